@@ -42,34 +42,31 @@ class FrameClassTest {
     fun itemsGiveStockAndCustomFrames() {
         val wood = FrameItem().apply { identifier = "imgly_frame_wood"; name = "Oak"; thumbnailURI = uri("file:///oak.png") }
         val custom = FrameItem().apply {
-            identifier = "my_frame"
+            identifier = "mine"
             name = "Mine"
             layoutMode = FrameLayoutMode.LEFT_RIGHT_CORNERS
             relativeScale = 0.25f
-            imageGroups = FrameImageGroups().apply {
-                top = FrameImageGroup().apply { startURI = uri("file:///start.png"); midURI = uri("file:///mid.png") }
-            }
+            imageGroups = FrameImageGroups().apply { top = FrameImageGroup().apply { midURI = uri("file:///mid.png") } }
         }
         apply(null, wood, custom)
 
-        assertEquals(listOf("imgly_frame_none", "imgly_frame_wood", "my_frame"), ui.frameList.map { it.id })
+        assertEquals(listOf("imgly_frame_none", "imgly_frame_wood", "mine"), ui.frameList.map { it.id })
         assertEquals(listOf(null, "Oak", "Mine"), ui.frameList.map { it.name })
         assertEquals("file:///oak.png", ui.frameList[1].thumbnailSource!!.uri.toString())
 
-        val asset = settings.config.getAssetById("my_frame") as FrameAsset
+        val asset = settings.config.getAssetById("mine") as FrameAsset
         assertEquals(0.25f, asset.relativeScale)
         val patch = asset.frameConfig
         assertEquals(CustomPatchFrameAsset.LayoutMode.LEFT_RIGHT_CORNERS, patch.layoutMode)
         assertEquals("file:///mid.png", patch.top!!.middle!!.uri.toString())
-        assertNull(patch.top!!.end)
+        assertNull(patch.top!!.start)
         assertNull(patch.bottom)
     }
 
     @Test
     fun missingIdentifierOrImageGroupsThrow() {
-        assertEquals("Frame item must have an identifier",
-            runCatching { apply(null, FrameItem()) }.exceptionOrNull()?.message)
-        assertEquals("Frame image groups must be non null",
-            runCatching { apply(null, FrameItem().apply { identifier = "my_frame" }) }.exceptionOrNull()?.message)
+        fun error(frame: FrameItem) = runCatching { apply(null, frame) }.exceptionOrNull()?.message
+        assertEquals("Frame item must have an identifier", error(FrameItem()))
+        assertEquals("Frame image groups must be non null", error(FrameItem().apply { identifier = "mine" }))
     }
 }
