@@ -5,8 +5,6 @@ import android.net.Uri
 
 class ImageSource private constructor(val uri: Uri?, val resourceId: Int) {
 
-    override fun toString() = uri?.toString() ?: "drawable $resourceId"
-
     companion object {
         @JvmStatic fun create(uri: Uri?) = ImageSource(uri, 0)
         @JvmStatic fun create(resourceId: Int) = ImageSource(null, resourceId)
