@@ -119,7 +119,7 @@ class FilterClass {
                                 verticalTileCount,
                                 horizontalTileCount
                             )
-                        } else if (fc.lightColor != null) {
+                        } else if (fc.lightColor != null && fc.darkColor != null) {
                             customAsset = DuotoneFilterAsset(
                                 identifier,
                                 fc.lightColor!!.value,
@@ -127,7 +127,7 @@ class FilterClass {
                             )
                         } else {
                             Log.e("ConfigLoader", "Did not found filter item with id $identifier")
-                            // An unknown id without LUT or colors still gets an item, backed by
+                            // An unknown id without a LUT or both colors still gets an item, backed by
                             // the empty filter asset, so it shows up but changes nothing.
                             customAsset = FilterAsset.NONE_FILER
                         }
