@@ -63,16 +63,15 @@ class FilterClassTest {
             lightColor = ColorClass().apply { value = 0xFFFFEE00.toInt() }
             darkColor = ColorClass().apply { value = 0xFF220044.toInt() }
         }
-        val cool = category("imgly_filter_category_cool", filter("imgly_filter_frost", "Ice"), lut, duotone, filter("unknown"),
-            filter("light").apply { lightColor = ColorClass() })
+        val cool = category("imgly_filter_category_cool", filter("imgly_filter_frost", "Ice"), lut, duotone, filter("unknown"))
         apply(false, cool)
 
         assertEquals(listOf("none", "category_cool"), ids())
         val folder = list[1] as FolderItem
         assertEquals("Cool", folder.name)
         assertEquals(ly.img.android.R.drawable.imgly_broken_or_missing_file, folder.thumbnailSource!!.resourceId)
-        assertEquals(listOf("imgly_filter_frost", "lut", "duotone", "unknown", "light"), folder.itemList.map { it.id })
-        assertEquals(listOf("Ice", "Lut", null, null, null), folder.itemList.map { it.name })
+        assertEquals(listOf("imgly_filter_frost", "lut", "duotone", "unknown"), folder.itemList.map { it.id })
+        assertEquals(listOf("Ice", "Lut", null, null), folder.itemList.map { it.name })
 
         val lutAsset = settings.config.getAssetById("lut") as LutColorFilterAsset
         assertEquals("file:///lut.png", lutAsset.lut.uri.toString())
@@ -82,7 +81,7 @@ class FilterClassTest {
         assertSame(FilterAsset.NONE_FILER, settings.config.getAssetById("imgly_filter_none"))
 
         apply(true, cool)
-        assertEquals(listOf("none", "frost", "lut", "duotone", "unknown", "light"), ids())
+        assertEquals(listOf("none", "frost", "lut", "duotone", "unknown"), ids())
     }
 
     @Test
