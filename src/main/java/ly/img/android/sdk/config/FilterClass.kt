@@ -104,20 +104,16 @@ class FilterClass {
                     }
 
                     if (filterItem == null) {
-                        val assetSource: ImageSource?
                         val customAsset: AbstractAsset
 
                         val lutUri = fc.lutURI?.uri
                         // A LUT takes precedence over duotone colors when both are set.
                         if (lutUri != null) {
-                            val verticalTileCount = fc.verticalTileCount
-                            val horizontalTileCount = fc.horizontalTileCount
-                            assetSource = ImageSource.create(lutUri)
                             customAsset = LutColorFilterAsset(
                                 identifier,
-                                assetSource!!,
-                                verticalTileCount,
-                                horizontalTileCount
+                                ImageSource.create(lutUri),
+                                fc.verticalTileCount,
+                                fc.horizontalTileCount
                             )
                         } else if (fc.lightColor != null && fc.darkColor != null) {
                             customAsset = DuotoneFilterAsset(
