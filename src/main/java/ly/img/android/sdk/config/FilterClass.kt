@@ -49,7 +49,7 @@ class FilterClass {
                 return
             }
 
-            val stateToConfig = settingsList.config
+            val assetConfig = settingsList.config
 
             val filterList = uiConfigFilter.filterList
             filterList.clear()
@@ -130,7 +130,7 @@ class FilterClass {
 
                         // Custom assets are registered in the config before the UI item that
                         // refers to them is created.
-                        stateToConfig.addAsset(true, customAsset)
+                        assetConfig.addAsset(true, customAsset)
                         filterItem = ly.img.android.pesdk.ui.panels.item.FilterItem(identifier, fc.name)
                     }
 

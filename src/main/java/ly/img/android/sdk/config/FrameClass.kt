@@ -25,7 +25,7 @@ class FrameClass {
             } catch (ignore: NoClassDefFoundError) {
             }
 
-            val stateToConfig = settingsList.config
+            val assetConfig = settingsList.config
 
             val uiConfigFrame = settingsList.getSettingsModel(UiConfigFrame::class.java)
             val actionsArray = actions
@@ -107,7 +107,7 @@ class FrameClass {
                             false
                         )
                         // The asset is added to the config before the item that refers to it.
-                        stateToConfig.addAsset(true, asset)
+                        assetConfig.addAsset(true, asset)
 
                         frameItem = ly.img.android.pesdk.ui.panels.item.FrameItem(
                             identifier,
