@@ -93,7 +93,7 @@ class FrameClass {
                         // When the frame item does not exists at all, than create it
                         val imageGroups = item.imageGroups ?: throw RuntimeException("Frame image groups must be non null")
                         // Any of the four edges may be null and is passed on as such.
-                        val staticUri = CustomPatchFrameAsset(
+                        val patchFrame = CustomPatchFrameAsset(
                             item.layoutMode.native,
                             imageGroups.top?.native,
                             imageGroups.left?.native,
@@ -102,7 +102,7 @@ class FrameClass {
                         )
                         val asset = FrameAsset(
                             identifier,
-                            staticUri,
+                            patchFrame,
                             item.relativeScale,
                             false
                         )
